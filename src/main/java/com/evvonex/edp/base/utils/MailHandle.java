@@ -80,7 +80,7 @@ public class MailHandle
                     return new PasswordAuthentication(USERNAME, PASSWORD);
                 }
             };
-            Session session = Session.getDefaultInstance(props, authenticator);
+            Session session = Session.getInstance(props, authenticator);
             // 2.创建一个Message，它相当于是邮件内容
             Message message = new MimeMessage(session);
             try
