@@ -58,7 +58,7 @@ public class CommonUtils {
 			for (String val : lineTemp) {
 				String[] tempArray = val.split(SystemConstants.LINE_SPLIT_LINUX);
 				for (int j = 0; j < tempArray.length; j++) {
-					String[] lineContent = tempArray[j].split("=");
+					String[] lineContent = tempArray[j].split("=", 2);
 					if (lineContent.length == 1) {
 						resultMap.put(lineContent[0], "");
 					} else {

@@ -37,8 +37,7 @@ public class MailHandle
     static
     {
         Properties props = new Properties();
-        InputStream in = MailHandle.class.getClassLoader().getResourceAsStream("edpweb.properties");
-        try
+        try (InputStream in = MailHandle.class.getClassLoader().getResourceAsStream("edpweb.properties"))
         {
             props.load(in);
             HOST = props.getProperty("emailHost");

@@ -30,6 +30,7 @@ public class CommonUtilsTest {
 		expected.put("b", "2");
 		expected.put("c", "");
 		assertEquals(expected, CommonUtils.parseMessage("a=1\r\nb=2\nc"));
+		assertEquals("dG9rZW4=", CommonUtils.parseMessage("token=dG9rZW4=").get("token"));
 	}
 
 	@Test
