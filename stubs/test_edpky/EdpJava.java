@@ -13,11 +13,8 @@ public class EdpJava {
 
 	private static final long NO_UKEY = 9;
 
-	private String lcsFilePath;
-
-	/** Keeps the folder of the licence file. */
+	/** Accepts the folder of the licence file; with no UKEY nothing is read from it. */
 	public boolean SetLcsFilePath(long type, String path) {
-		this.lcsFilePath = path;
 		return true;
 	}
 
