@@ -11,17 +11,16 @@ import org.springframework.web.context.support.WebApplicationContextUtils;
  */
 public class ApplicationBeanUtils {
     /** spring web 应用程序上下文参数  */
-    private static WebApplicationContext webApplictionContext = null ;
+    private static WebApplicationContext webApplicationContext = null ;
 
     /**
      * 通过servlet上下文初情spring 中的web应用程序上下文参数
      * @param servletContext 应用程序上下文
      */
     public static void initWebApplicationManage(ServletContext servletContext) {
-        if (webApplictionContext == null) {
-        	WebApplicationContext webApplicationContextTemp = WebApplicationContextUtils
+        if (webApplicationContext == null) {
+        	webApplicationContext = WebApplicationContextUtils
 					.getWebApplicationContext(servletContext);
-        	webApplictionContext = webApplicationContextTemp;
         }
     }
 
@@ -31,6 +30,6 @@ public class ApplicationBeanUtils {
      * @return bean实例
      */
     public static Object getBean(String beanName) {
-        return webApplictionContext.getBean(beanName) ;
+        return webApplicationContext.getBean(beanName) ;
     }
 }
