@@ -16,7 +16,7 @@ public class EdpObjectMapper extends ObjectMapper
         this.getSerializerProvider().setNullValueSerializer(new JsonSerializer<Object>()
         {
             @Override
-            public void serialize(Object arg0, JsonGenerator jsonGenerator, SerializerProvider arg2) throws IOException,
+            public void serialize(Object value, JsonGenerator jsonGenerator, SerializerProvider provider) throws IOException,
                     JsonProcessingException
             {
                 jsonGenerator.writeString("");

@@ -20,20 +20,20 @@ public class JsonUtils
     public static <T> T convertJson2Obj(JsonNode json, Class<T> clazz)
             throws IOException
     {
-        return (T) mapper.readValue(json.toString(), clazz);
+        return mapper.readValue(json.toString(), clazz);
     }
 
     public static <T> T convertJson2Obj(String json, Class<T> clazz)
             throws IOException
     {
-        return (T) mapper.readValue(json, clazz);
+        return mapper.readValue(json, clazz);
     }
 
     public static <T> ArrayList<T> convertJson2List(String json, Class<T> clazz)
             throws IOException
     {
-        JavaType javaType = mapper.getTypeFactory().constructParametricType(ArrayList.class, new Class[] { clazz });
-        return (ArrayList) ((ArrayList) mapper.readValue(json, javaType));
+        JavaType javaType = mapper.getTypeFactory().constructParametricType(ArrayList.class, clazz);
+        return mapper.readValue(json, javaType);
     }
 
     public static String convertObj2Json(Object obj)
