@@ -53,8 +53,6 @@ public class MailHandle
 
     }
 
-    ;
-
     /**
      * 发送邮件的方法 需要的几个参数，地址，标题，内容
      */
