@@ -146,19 +146,19 @@ public class BaseHibernateDAO<T> extends HibernateDaoSupport {
 		getCurrentSession().delete(entity);
 	}
 
-	public void deleteByProperty(String item, Object value) {
+	public void deleteByProperty(String propertyName, Object value) {
 		StringBuffer hql = new StringBuffer();
 		hql.append("delete from ");
 		hql.append(this.entityClass.getName());
 		hql.append(" where ");
-		hql.append(item);
+		hql.append(propertyName);
 		hql.append("= :");
-		hql.append(item);
+		hql.append(propertyName);
 		logger.debug("delete property ({}) value ({})",
-				(Object[]) new Object[] { item, value,
+				new Object[] { propertyName, value,
 						this.entityClass.getName() });
 		getCurrentSession().createQuery(hql.toString())
-				.setParameter(item, value).executeUpdate();
+				.setParameter(propertyName, value).executeUpdate();
 	}
 
 	@SuppressWarnings("unchecked")
