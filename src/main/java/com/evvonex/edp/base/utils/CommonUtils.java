@@ -15,20 +15,19 @@ public class CommonUtils {
 	public static String changeString(String parameter) {
 		if (!StringUtils.hasText(parameter))
 			return "";
-		String str_a = parameter;
-		String str_b = str_a.replaceAll("'", "\u2018");
-		str_b = str_b.replaceAll("--", "\uff0d\uff0d");
-		str_b = str_b.replaceAll("=", "\uff1d");
-		str_b = str_b.replaceAll("\"", "\u201c");
-		str_b = str_b.replaceAll("<", "\u300a");
-		str_b = str_b.replaceAll(">", "\u300b");
-		str_b = str_b.replaceAll(";", "\uff1b");
-		str_b = str_b.replaceAll("<>", "\u300a\u300b");
-		str_b = str_b.replaceAll("%", "\uff05");
-		str_b = changeSignStr("(", "\uff08", str_b);
-		str_b = changeSignStr(")", "\uff09", str_b);
-		str_b = str_b.replaceAll("&", " ");
-		return str_b;
+		String str = parameter.replaceAll("'", "\u2018");
+		str = str.replaceAll("--", "\uff0d\uff0d");
+		str = str.replaceAll("=", "\uff1d");
+		str = str.replaceAll("\"", "\u201c");
+		str = str.replaceAll("<", "\u300a");
+		str = str.replaceAll(">", "\u300b");
+		str = str.replaceAll(";", "\uff1b");
+		str = str.replaceAll("<>", "\u300a\u300b");
+		str = str.replaceAll("%", "\uff05");
+		str = changeSignStr("(", "\uff08", str);
+		str = changeSignStr(")", "\uff09", str);
+		str = str.replaceAll("&", " ");
+		return str;
 	}
 
 	/**
